@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's ActionResult.
+package net.minecraft;
+
+public enum class_1269 {
+    field_5812,
+    field_21466,
+    field_5811;
+
+    /** SUCCESS where the hand swings (the client), else CONSUME. */
+    public static class_1269 method_29236(boolean swingHand) {
+        return swingHand ? field_5812 : field_21466;
+    }
+}

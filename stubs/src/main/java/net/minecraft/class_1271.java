@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's TypedActionResult: a result and the stack it leaves.
+package net.minecraft;
+
+public record class_1271<T>(class_1269 result, T value) {
+    public static <T> class_1271<T> method_22427(T value) {
+        return new class_1271<>(class_1269.field_5812, value);
+    }
+
+    public static <T> class_1271<T> method_22428(T value) {
+        return new class_1271<>(class_1269.field_21466, value);
+    }
+
+    public static <T> class_1271<T> method_22430(T value) {
+        return new class_1271<>(class_1269.field_5811, value);
+    }
+
+    public static <T> class_1271<T> method_29237(T value, boolean swingHand) {
+        return new class_1271<>(class_1269.method_29236(swingHand), value);
+    }
+}

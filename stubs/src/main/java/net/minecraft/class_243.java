@@ -1,0 +1,28 @@
+// Stand-in for Minecraft's Vec3d.
+package net.minecraft;
+
+public final class class_243 {
+    public static final class_243 field_1353 = new class_243(0, 0, 0);
+    public final double field_1352;
+    public final double field_1351;
+    public final double field_1350;
+
+    public class_243(double x, double y, double z) {
+        field_1352 = x;
+        field_1351 = y;
+        field_1350 = z;
+    }
+
+    public class_243 method_1021(double factor) {
+        return new class_243(field_1352 * factor, field_1351 * factor, field_1350 * factor);
+    }
+
+    public class_243 add(class_243 other) {
+        return new class_243(field_1352 + other.field_1352, field_1351 + other.field_1351, field_1350 + other.field_1350);
+    }
+
+    @Override
+    public String toString() {
+        return String.format("%.3f %.3f %.3f", field_1352, field_1351, field_1350);
+    }
+}

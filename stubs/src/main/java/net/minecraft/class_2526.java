@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.21's short grass block (class_2526): a plant.
+package net.minecraft;
+
+public class class_2526 extends class_2261 {
+    public class_2526(class_4970.class_2251 settings) {
+        super(settings);
+    }
+}
