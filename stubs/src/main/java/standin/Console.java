@@ -47,7 +47,7 @@ public final class Console {
                 try {
                     console.run(line.trim().split("\\s+"));
                 } catch (IllegalArgumentException | IndexOutOfBoundsException error) {
-                    System.out.println("  error: " + (error instanceof NumberFormatException ? "not a number: " : "") + error.getMessage());
+                    System.out.println("  error: " + (error instanceof IndexOutOfBoundsException ? "missing argument" : error.getMessage()));
                 }
             }
             console.server.log.forEach((event, count) -> System.out.println("  " + event + (count > 1 ? " x" + count : "")));
@@ -123,7 +123,7 @@ public final class Console {
         if (entity instanceof class_3222 self) {
             class_1799 stack = self.method_5998(class_1268.field_5808);
             text += " food " + self.method_7344().method_7586() + " saturation " + self.method_7344().method_7589() + " holding "
-                    + stack + (stack == null ? "" : " cooling down " + self.method_7357().remaining(stack.getItem()));
+                    + (stack == null ? "nothing" : stack + " cooling down " + self.method_7357().remaining(stack.getItem()));
         }
         System.out.println("  " + text);
     }
