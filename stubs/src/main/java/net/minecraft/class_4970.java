@@ -30,7 +30,7 @@ public abstract class class_4970 {
         return true;
     }
 
-    public static final class class_2251 {
+    public static final class class_2251 implements Cloneable {
         float hardness;
         float resistance;
         class_2498 sounds;
@@ -43,14 +43,11 @@ public abstract class class_4970 {
         }
 
         public static class_2251 method_9630(class_4970 block) {
-            class_2251 copy = new class_2251();
-            copy.hardness = block.settings.hardness;
-            copy.resistance = block.settings.resistance;
-            copy.sounds = block.settings.sounds;
-            copy.luminance = block.settings.luminance;
-            copy.opaque = block.settings.opaque;
-            copy.randomTicks = block.settings.randomTicks;
-            return copy;
+            try {
+                return (class_2251) block.settings.clone();
+            } catch (CloneNotSupportedException error) {
+                throw new AssertionError(error);
+            }
         }
 
         public class_2251 method_9629(float hardness, float resistance) {
