@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21's short grass block (class_2526): a plant.
+// Stand-in for Minecraft's short grass block: a plant.
 package net.minecraft;
 
 public class class_2526 extends class_2261 {

@@ -29,7 +29,10 @@ public final class class_2561 {
     public String getString() {
         if (english == null) {
             english = new HashMap<>();
-            Loader.mods().forEach(mod -> english.putAll(Loader.json("assets/" + mod.get("id").getAsString() + "/lang/en_us.json", Map.class)));
+            for (var mod : Loader.mods()) {
+                Map<String, String> lang = Loader.json("assets/" + mod.get("id").getAsString() + "/lang/en_us.json", Map.class);
+                english.putAll(lang == null ? Map.of() : lang);
+            }
         }
         return english.getOrDefault(key, key);
     }
