@@ -60,7 +60,6 @@ public final class Loader {
         });
     }
 
-    /** Instantiates the "main" entrypoints and runs onInitialize, then the "client" ones; once. */
     public static synchronized void start() {
         if (started) {
             return;
@@ -85,7 +84,6 @@ public final class Loader {
         }
     }
 
-    /** Every fabric.mod.json on the class path. */
     public static List<JsonObject> mods() {
         try {
             return Collections.list(ClassLoader.getSystemResources("fabric.mod.json")).stream().map(url -> read(url, JsonObject.class)).toList();

@@ -140,7 +140,6 @@ public final class StandInMixinService extends MixinServiceAbstract implements I
         }
     }
 
-    /** Mixin's global properties, which it needs to start. */
     public static final class Properties implements IGlobalPropertyService {
         private final Map<IPropertyKey, Object> values = new HashMap<>();
 

@@ -24,7 +24,6 @@ public class class_1297 {
         moveTo(world, x, y, z);
     }
 
-    /** Puts the entity at a position in a world, leaving the world it was in. */
     public void moveTo(class_1937 world, double x, double y, double z) {
         if (this.world != null) {
             this.world.entities.remove(this);
@@ -115,7 +114,6 @@ public class class_1297 {
         return uuid;
     }
 
-    /** An entity is removed once its world no longer holds it. */
     public boolean method_31481() {
         return !world.entities.contains(this);
     }

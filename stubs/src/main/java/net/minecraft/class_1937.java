@@ -30,7 +30,6 @@ public abstract class class_1937 implements class_1922 {
         return blocks.getOrDefault(pos, class_2246.field_10124.method_9564());
     }
 
-    /** Sets the state and calls the new block's method_9615 when the state changed. */
     public boolean method_8652(class_2338 pos, class_2680 state, int flags) {
         class_2680 old = method_8320(pos);
         if (state.method_27852(class_2246.field_10124)) {
