@@ -116,8 +116,8 @@ public final class ChronoBeaconManager {
         int count = 0;
         while (iterator.hasNext()) {
             BeaconState beacon = iterator.next();
-            // Expired entries are removed only here, during counting.
-            if (beacon.expiresAt() < now) {
+            // Expired entries, and those from a world with later game time, are removed only here.
+            if (beacon.expiresAt() < now || beacon.expiresAt() > now + 20) {
                 iterator.remove();
                 continue;
             }

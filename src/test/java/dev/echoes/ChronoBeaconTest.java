@@ -71,5 +71,6 @@ class ChronoBeaconTest {
             ChronoBeaconManager.update(game.world, new class_2338(400 + i, 64, 0), 2);
         }
         assertEquals(12, ChronoBeaconManager.getEntityTimeMultiplier(zombie));
+        assertEquals(1, ChronoBeaconManager.getEntityTimeMultiplier(new Game().zombie(400.5, 64, 0.5)));
     }
 }
