@@ -42,6 +42,10 @@ public final class PlayerTimeHistory {
         for (class_3222 player : server.method_3760().method_14571()) {
             // The first tick that sees a player creates its deque.
             Deque<Snapshot> snapshots = HISTORY.computeIfAbsent(player.method_5667(), ignored -> new ArrayDeque<>());
+            // A gap in game time (a rejoin or another world) starts a new history.
+            if (!snapshots.isEmpty() && snapshots.getLast().gameTime() != time - 1) {
+                snapshots.clear();
+            }
             snapshots.addLast(Snapshot.capture(player, time));
             // Dropping from the front keeps the deque ordered oldest to newest by gameTime, which
             // the search in rewindFiveSeconds relies on.

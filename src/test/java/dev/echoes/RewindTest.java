@@ -72,6 +72,11 @@ class RewindTest {
         game.tick(99);
         game.use();
         assertTrue(game.said("action bar: The echo cannot reach across dimensions (red)"));
+        game.server.method_3760().method_14571().clear();
+        game.tick(100);
+        game.server.method_3760().method_14571().add(game.player);
+        game.tick(1);
+        game.use();
         assertEquals(0, stack.getDamage() + game.player.method_7357().remaining(EchoesMod.DISTORTION_HOURGLASS));
     }
 }
