@@ -100,6 +100,8 @@ public final class TimeMemory {
     }
 
     public static void tick(MinecraftServer server) {
+        // A recording ends when its player leaves.
+        MEMORIES.keySet().retainAll(server.method_3760().method_14571().stream().map(player -> player.method_5667()).toList());
         for (class_3222 player : server.method_3760().method_14571()) {
             Memory memory = MEMORIES.get(player.method_5667());
             if (memory == null) {
