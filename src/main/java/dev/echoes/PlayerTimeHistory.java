@@ -12,7 +12,6 @@ import net.minecraft.class_2398;
 import net.minecraft.class_243;
 import net.minecraft.class_2561;
 import net.minecraft.class_3222;
-import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 import net.minecraft.class_5321;
@@ -108,7 +107,7 @@ public final class PlayerTimeHistory {
                 0.6,
                 0.15
         );
-        player.method_37908().method_8396(null, player.method_24515(), (class_3414) class_3417.field_23117.comp_349(), class_3419.field_15248, 0.8F, 1.65F);
+        player.method_37908().method_8396(null, player.method_24515(), class_3417.field_23117.comp_349(), class_3419.field_15248, 0.8F, 1.65F);
         player.method_7353(class_2561.method_43471("message.echoes.hourglass_rewound").method_27692(class_124.field_1075), true);
         return true;
     }

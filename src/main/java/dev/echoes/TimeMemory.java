@@ -13,7 +13,6 @@ import net.minecraft.class_243;
 import net.minecraft.class_2561;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
-import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 import net.minecraft.class_5321;
@@ -94,7 +93,7 @@ public final class TimeMemory {
         player.method_20803(start.remainingFireTicks());
         player.method_5855(start.airSupply());
         level.method_14199(class_2398.field_17909, player.method_23317(), player.method_23318() + 1.0, player.method_23321(), 1, 0.0, 0.0, 0.0, 0.0);
-        level.method_8396(null, player.method_24515(), (class_3414) class_3417.field_23117.comp_349(), class_3419.field_15248, 0.85F, 1.8F);
+        level.method_8396(null, player.method_24515(), class_3417.field_23117.comp_349(), class_3419.field_15248, 0.85F, 1.8F);
         player.method_7353(class_2561.method_43471("message.echoes.rewound").method_27692(class_124.field_1076), true);
         return true;
     }
