@@ -28,8 +28,7 @@ public final class ResonantStoneBlock extends class_2248 {
         // class_3218 cast below depends on this branch.
         if (!level.field_9236 && entity instanceof class_1309 living && entity.field_6012 % 20 == 0) {
             living.method_6092(new class_1293(class_1294.field_5904, 30, 0, true, false));
-            class_3218 serverLevel = (class_3218) level;
-            serverLevel.method_14199(
+            ((class_3218) level).method_14199(
                     class_2398.field_11249,
                     entity.method_23317(),
                     pos.method_10264() + 1.05,
