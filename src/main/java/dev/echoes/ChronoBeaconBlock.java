@@ -114,7 +114,7 @@ public final class ChronoBeaconBlock extends class_2248 {
         for (int i = 0; i < attempts; i++) {
             // Offsets span -8..8 horizontally and -6..6 vertically. This is a box, not the
             // cylinder used for effects.
-            class_2338 target = center.method_10069(random.method_43048(17) - 8, random.method_43048(13) - 6, random.method_43048(17) - 8);
+            class_2338 target = center.method_10069(random.method_43048(2 * RADIUS + 1) - RADIUS, random.method_43048(13) - 6, random.method_43048(2 * RADIUS + 1) - RADIUS);
             class_2680 targetState = level.method_8320(target);
             if (targetState.method_26229()) {
                 targetState.method_26199(level, target, random);
