@@ -137,8 +137,8 @@ public final class ChronoBeaconBlock extends class_2248 {
             level.method_14199(dust, x, center.method_10264() + RADIUS / 2.0, z, 1, 0, 0, 0, 0);
             level.method_14199(dust, x, center.method_10264() + RADIUS, z, 1, 0, 0, 0, 0);
         }
-        // i runs from 0 to 32 in steps of 0.25, so the posts reach y + 8 inclusive and meet the
-        // top ring.
+        // y climbs in steps of 0.25 for i from 0 to 32, so the posts reach y + 8 inclusive and
+        // meet the top ring.
         for (int i = 0; i <= 32; i++) {
             double y = center.method_10264() + i * 0.25;
             level.method_14199(dust, center.method_10263() + 0.5 + RADIUS, y, center.method_10260() + 0.5, 1, 0, 0, 0, 0);
